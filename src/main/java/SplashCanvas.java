@@ -1,0 +1,51 @@
+import java.io.IOException;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import lib.Canvas;
+
+public final class SplashCanvas
+extends lib.Canvas
+{
+        private int
+                width,
+                height;
+
+        private Image
+                logo;
+
+        public SplashCanvas()
+        {
+               // The size is read once, before full-screen mode is set, and is never updated
+               // afterwards; PAINT uses these stored values.
+               width = getWidth();
+               height = getHeight();
+               setFullScreenMode(true);
+               try
+               {
+                       logo = Image.createImage("/logo.png");
+               }
+               catch(IOException ioexception)
+               {
+                       System.out.println((new StringBuffer("Unable to load image: ")).append(ioexception.getMessage()).toString());
+               }
+        }
+
+        public final void PAINT(Graphics graphics)
+        {
+               graphics.setColor(0xffffff);
+               graphics.fillRect(0, 0, width, height);
+               graphics.setColor(0);
+               // A zero dimension means no usable size was known, so the logo is anchored top-left
+               // (20 = TOP|LEFT) instead of centred (3 = HCENTER|VCENTER).
+               if(width == 0 || height == 0)
+               {
+                       graphics.drawImage(logo, 0, 0, 20);
+              }
+               else
+               {
+                       graphics.drawImage(logo, width / 2, height / 2, 3);
+               }
+        }
+}
