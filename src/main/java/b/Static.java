@@ -1,7 +1,7 @@
 package b;
 
-import b.si.pelmetra.HappyKitty.e;
-import b.si.pelmetra.HappyKitty.Strings;
+import app.pelmetra.HappyKitty.e;
+import app.pelmetra.HappyKitty.Strings;
 
 /**
  * Keys are registered by class static initialisers: key 0 is e and key 1 is Strings, matching the
