@@ -1,5 +1,6 @@
 package app.pelmetra.HappyKitty;
 
+import b.Static;
 import lib.Display;
 import lib.MIDlet;
 
@@ -79,6 +80,7 @@ public class HappyKitty extends MIDlet {
 	protected void destroyApp(boolean unconditional) {
 		pauseVibration();
 		stopVibration();
+		new Static().reset();
 	}
 
 }

@@ -84,6 +84,7 @@ public final class MenuCanvas extends Canvas implements CommandListener {
 		} else if (c == aboutCommand) {
 			midlet.showAbout();
 		} else if (c == exitCommand) {
+			midlet.destroyApp(true);
 			midlet.notifyDestroyed();
 		}
 	}

@@ -70,7 +70,7 @@ public class e
 			StringBuffer chars = new StringBuffer();
 			// The Class used to resolve the resource is looked up once and kept in loaderClass
 			// until clears resets it.
-			InputStreamReader reader = new InputStreamReader(((loaderClass == null) ? (loaderClass = loadClass("si.pelmetra.HappyKitty.e")) :
+			InputStreamReader reader = new InputStreamReader(((loaderClass == null) ? (loaderClass = loadClass("app.pelmetra.HappyKitty.e")) :
                     loaderClass)
                     .getResourceAsStream(("/" + filename).toString()),
 					"UTF-8");
