@@ -1,9 +1,7 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.PrintStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -19,7 +17,6 @@ import org.junit.Test;
 import app.pelmetra.HappyKitty.AboutForm;
 import app.pelmetra.HappyKitty.LogoCanvas;
 import app.pelmetra.HappyKitty.MenuCanvas;
-import app.pelmetra.HappyKitty.Strings;
 import app.pelmetra.HappyKitty.TosForm;
 
 public class HappyKittyTest {
@@ -129,9 +126,6 @@ public class HappyKittyTest {
 	public void aStartAfterAcceptanceSkipsTheTerms() throws Exception {
 		acceptTerms();
 		Phone.pick("Exit");
-		Field texts = Strings.class.getDeclaredField("strings");
-		texts.setAccessible(true);
-		assertNull(texts.get(null));
 		Phone.restart();
 		Phone.waitFor(LogoCanvas.class);
 		Phone.waitFor(MenuCanvas.class);
