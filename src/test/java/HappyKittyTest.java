@@ -42,7 +42,7 @@ public class HappyKittyTest {
 	}
 
 	@Before
-	public void start() {
+	public void start() throws InterruptedException {
 		Phone.start("app.pelmetra.HappyKitty.HappyKitty");
 	}
 

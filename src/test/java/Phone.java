@@ -17,12 +17,17 @@ import org.microemu.app.Headless;
  */
 final class Phone {
 
-	static void start(String midletClass) {
+	/** Starts the MIDlet and waits up to ten seconds for its first screen. */
+	static void start(String midletClass) throws InterruptedException {
 		System.setProperty("java.awt.headless", "true");
 		Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system",
 				"--propertiesjad", "suite.jad", midletClass});
+		long start = System.currentTimeMillis();
 		while (destroyed() || midlet().getDisplayAccess() == null || current() == null) {
-			Thread.yield();
+			if (System.currentTimeMillis() - start > 10000) {
+				throw new AssertionError(midletClass + " set no screen");
+			}
+			Thread.sleep(20);
 		}
 	}
 
