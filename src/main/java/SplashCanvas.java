@@ -17,11 +17,11 @@ extends lib.Canvas
 
         public SplashCanvas()
         {
-               // The size is read once, before full-screen mode is set, and is never updated
+               // The size is read once, after full-screen mode is set, and is never updated
                // afterwards; PAINT uses these stored values.
+               setFullScreenMode(true);
                width = getWidth();
                height = getHeight();
-               setFullScreenMode(true);
                try
                {
                        logo = Image.createImage("/logo.png");

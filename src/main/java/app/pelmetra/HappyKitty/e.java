@@ -66,11 +66,12 @@ public class e
 
 	public static Vector readLines(String filename) {
 		Vector vector = new Vector();
+		InputStreamReader reader = null;
 		try {
 			StringBuffer chars = new StringBuffer();
 			// The Class used to resolve the resource is looked up once and kept in loaderClass
 			// until clears resets it.
-			InputStreamReader reader = new InputStreamReader(((loaderClass == null) ? (loaderClass = loadClass("app.pelmetra.HappyKitty.e")) :
+			reader = new InputStreamReader(((loaderClass == null) ? (loaderClass = loadClass("app.pelmetra.HappyKitty.e")) :
                     loaderClass)
                     .getResourceAsStream(("/" + filename).toString()),
 					"UTF-8");
@@ -100,6 +101,13 @@ public class e
 		} catch (Exception ex) {
 			// On failure, the lines read so far are still returned.
 			System.out.println("Can not find or parse specified file.");
+		} finally {
+			try {
+				if (reader != null) {
+					reader.close();
+				}
+			} catch (Exception ex) {
+			}
 		}
 		return vector;
 
