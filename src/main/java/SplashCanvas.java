@@ -1,12 +1,11 @@
 import java.io.IOException;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import lib.Canvas;
-
 public final class SplashCanvas
-extends lib.Canvas
+extends Canvas
 {
         private int
                 width,
@@ -18,7 +17,7 @@ extends lib.Canvas
         public SplashCanvas()
         {
                // The size is read once, after full-screen mode is set, and is never updated
-               // afterwards; PAINT uses these stored values.
+               // afterwards; paint uses these stored values.
                setFullScreenMode(true);
                width = getWidth();
                height = getHeight();
@@ -32,7 +31,7 @@ extends lib.Canvas
                }
         }
 
-        public final void PAINT(Graphics graphics)
+        public final void paint(Graphics graphics)
         {
                graphics.setColor(0xffffff);
                graphics.fillRect(0, 0, width, height);

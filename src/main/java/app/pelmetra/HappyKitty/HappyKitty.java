@@ -1,8 +1,8 @@
 package app.pelmetra.HappyKitty;
 
 import b.Static;
-import lib.Display;
-import lib.MIDlet;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
 
 public class HappyKitty extends MIDlet {
 	public Display display;

@@ -1,10 +1,9 @@
 package app.pelmetra.HappyKitty;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-
-import lib.Canvas;
 
 public final class LogoCanvas extends Canvas {
 
@@ -18,7 +17,7 @@ public final class LogoCanvas extends Canvas {
 		new SplashThread(this).start();
 	}
 
-	protected final void PAINT(Graphics g) {
+	protected final void paint(Graphics g) {
 		g.setColor(255, 255, 255);
 		g.fillRect(0, 0, g.getClipWidth(), g.getClipHeight());
 		g.setFont(Font.getFont(Font.FONT_STATIC_TEXT));

@@ -2,14 +2,13 @@ package app.pelmetra.HappyKitty;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-
-import lib.Canvas;
 
 public final class MenuCanvas extends Canvas implements CommandListener {
 
@@ -61,7 +60,7 @@ public final class MenuCanvas extends Canvas implements CommandListener {
 		addCommand(aboutCommand);
 		addCommand(exitCommand);
 		setCommandListener(this);
-		// The background image is optional; loadImage returns null on failure, and PAINT then
+		// The background image is optional; loadImage returns null on failure, and paint then
 		// skips it.
 		backgroundImage = e.loadImage("bg.png");
 	}
@@ -89,7 +88,7 @@ public final class MenuCanvas extends Canvas implements CommandListener {
 		}
 	}
 
-	protected final void PAINT(Graphics g) {
+	protected final void paint(Graphics g) {
 		g.setColor(0xC117E5);
 		g.fillRect(0, 0, g.getClipWidth(), g.getClipHeight());
 		int midX = g.getClipWidth() / 2 + g.getClipX();

@@ -13,7 +13,7 @@ public final class RecordStorage {
         byte[] data = null;
         try {
             try {
-                store = lib.RecordStore.bpenRecordStore(rsName, true);
+                store = RecordStore.openRecordStore(rsName, true);
                 data = store.getRecord(1);
             } catch (Exception e) {
                 System.out.println("Record GET FAILED from RS=" + rsName);

@@ -4,12 +4,11 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
 import javax.microedition.lcdui.Spacer;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.rms.RecordStore;
-
-import lib.Form;
 
 public final class TosForm extends Form implements CommandListener {
 	private final HappyKitty midlet;
@@ -51,7 +50,7 @@ public final class TosForm extends Form implements CommandListener {
 			RecordStore store = null;
 			try {
 				String value = "YES";
-				store = lib.RecordStore.bpenRecordStore("tos", true);
+				store = RecordStore.openRecordStore("tos", true);
 				// Encoded with the default charset; RecordStorage decodes it the same way before
 				// comparing it with YES.
 				byte[] bytes = value.getBytes();

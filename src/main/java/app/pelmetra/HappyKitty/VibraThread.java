@@ -4,7 +4,7 @@ import com.nokia.mid.ui.DeviceControl;
 
 import java.util.Random;
 
-import lib.Display;
+import javax.microedition.lcdui.Display;
 
 public final class VibraThread extends Thread {
 

@@ -115,7 +115,7 @@ public class e
 
 	private static Class loadClass(String className) {
 		try {
-			return lib.Class.borName(className);
+			return Class.forName(className);
 		} catch (ClassNotFoundException classnotfoundexception) {
 			// Rethrown as an Error so callers need no checked-exception handling.
 			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
