@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-import app.pelmetra.HappyKitty.e;
+import app.pelmetra.HappyKitty.ResourceLoader;
 
 /**
  * The rules that the texts rest on, read from rules/lang: CRLF and LF lines, blank lines, another
@@ -18,17 +18,17 @@ public class TextRulesTest {
 	@Test
 	public void readLinesDropsCarriageReturnsAndBlankLinesAndSplitKeepsEmptyFields() {
 		assertEquals(Arrays.asList("en|yes|Yes", "de|yes|Ja", "en|no", "en|four|a|b|c", "en|empty|", "en|exit|Exit"),
-				e.readLines("rules/lang"));
-		assertEquals(Arrays.asList("en", "empty", ""), e.split("en|empty|", "|"));
-		assertEquals(Arrays.asList("a", "", "b"), e.split("a,,b", ","));
-		assertEquals(Arrays.asList("a b"), e.split("a b", ","));
+				ResourceLoader.readLines("rules/lang"));
+		assertEquals(Arrays.asList("en", "empty", ""), ResourceLoader.split("en|empty|", "|"));
+		assertEquals(Arrays.asList("a", "", "b"), ResourceLoader.split("a,,b", ","));
+		assertEquals(Arrays.asList("a b"), ResourceLoader.split("a b", ","));
 	}
 
 	@Test
 	public void stringsKeepsOnlyEnglishRowsOfThreeFields() throws Exception {
 		// Strings reads the resource lang: a class loader of its own finds rules/lang under that name.
 		URL rules = getClass().getResource("/rules/");
-		URL classes = e.class.getProtectionDomain().getCodeSource().getLocation();
+		URL classes = ResourceLoader.class.getProtectionDomain().getCodeSource().getLocation();
 		ClassLoader loader = new URLClassLoader(new URL[] {rules, classes}, null);
 		Method getString = loader.loadClass("app.pelmetra.HappyKitty.Strings").getMethod("getString", String.class);
 		String[] keys = {"yes", "exit", "empty", "no", "four", "unknown"};

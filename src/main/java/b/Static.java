@@ -1,11 +1,11 @@
 package b;
 
-import app.pelmetra.HappyKitty.e;
+import app.pelmetra.HappyKitty.ResourceLoader;
 import app.pelmetra.HappyKitty.Strings;
 
 /**
- * Keys are registered by class static initialisers: key 0 is e and key 1 is Strings, matching the
- * switch cases below.
+ * Keys are registered by class static initialisers: key 0 is ResourceLoader and key 1 is Strings,
+ * matching the switch cases below.
  */
 public final class Static extends lib.Stack
 {
@@ -26,7 +26,7 @@ public final class Static extends lib.Stack
 		switch(key)
 		{
 			case 0:
-				e.cinitclone();
+				ResourceLoader.cinitclone();
 				break;
 			case 1: 
 				Strings.cinitclone();
@@ -39,7 +39,7 @@ public final class Static extends lib.Stack
 		switch(key)
 		{
 			case 0:
-				e.clears();
+				ResourceLoader.clears();
 				break;
 			case 1: 
 				Strings.clears();

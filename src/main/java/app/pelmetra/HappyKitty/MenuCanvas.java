@@ -62,7 +62,7 @@ public final class MenuCanvas extends Canvas implements CommandListener {
 		setCommandListener(this);
 		// The background image is optional; loadImage returns null on failure, and paint then
 		// skips it.
-		backgroundImage = e.loadImage("bg.png");
+		backgroundImage = ResourceLoader.loadImage("bg.png");
 	}
 
 	public final void commandAction(Command c, Displayable d) {
@@ -104,23 +104,23 @@ public final class MenuCanvas extends Canvas implements CommandListener {
 			// below 200 gives kit-150, otherwise kit-200. A 176x208 clip gets kit-200.
 			if (g.getClipHeight() > g.getClipWidth()) {
 				if (g.getClipHeight() < 110) {
-					kitImage = e.loadImage("kit-50.png");
+					kitImage = ResourceLoader.loadImage("kit-50.png");
 				} else if (g.getClipHeight() < 150) {
-					kitImage = e.loadImage("kit-110.png");
+					kitImage = ResourceLoader.loadImage("kit-110.png");
 				} else if (g.getClipHeight() < 200) {
-					kitImage = e.loadImage("kit-150.png");
+					kitImage = ResourceLoader.loadImage("kit-150.png");
 				} else {
-					kitImage = e.loadImage("kit-200.png");
+					kitImage = ResourceLoader.loadImage("kit-200.png");
 				}
 			} else {
 				if (g.getClipWidth() < 110) {
-					kitImage = e.loadImage("kit-50.png");
+					kitImage = ResourceLoader.loadImage("kit-50.png");
 				} else if (g.getClipWidth() < 150) {
-					kitImage = e.loadImage("kit-110.png");
+					kitImage = ResourceLoader.loadImage("kit-110.png");
 				} else if (g.getClipWidth() < 200) {
-					kitImage = e.loadImage("kit-150.png");
+					kitImage = ResourceLoader.loadImage("kit-150.png");
 				} else {
-					kitImage = e.loadImage("kit-200.png");
+					kitImage = ResourceLoader.loadImage("kit-200.png");
 				}
 			}
 		}
@@ -151,7 +151,7 @@ public final class MenuCanvas extends Canvas implements CommandListener {
 					.getProperty("com.nokia.softkey1.label.location");
 
 			if (softkeyLocation != null) {
-				Vector slocs = e.split(softkeyLocation, ",");
+				Vector slocs = ResourceLoader.split(softkeyLocation, ",");
 				// Only the first comma-separated value, the x position, is read; below 15 means
 				// the key label sits at the left edge.
 				int softKeyX = Integer.parseInt((String) slocs.elementAt(0));

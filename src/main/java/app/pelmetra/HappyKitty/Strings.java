@@ -25,12 +25,12 @@ public final class Strings
 		if (strings == null) {
 			try {
 				Hashtable ht = new Hashtable();
-				Vector lines = e.readLines("lang");
+				Vector lines = ResourceLoader.readLines("lang");
 				String line;
 				Vector row;
 				for (Enumeration enu = lines.elements(); enu.hasMoreElements(); ) {
 					line = (String) enu.nextElement();
-					row = e.split(line, "|");
+					row = ResourceLoader.split(line, "|");
 					if (row.size() != 3) {
 						continue;
 					}

@@ -10,10 +10,11 @@ import javax.microedition.lcdui.Image;
 /**
  * 资源加载类
  */
-public class e
+public class ResourceLoader
 {
 	/**
-	 * Registers key 0 with Static on first class load, matching the e cases in its switches.
+	 * Registers key 0 with Static on first class load, matching the ResourceLoader cases in its
+	 * switches.
 	 */
 	static
 	{
@@ -71,7 +72,7 @@ public class e
 			StringBuffer chars = new StringBuffer();
 			// The Class used to resolve the resource is looked up once and kept in loaderClass
 			// until clears resets it.
-			reader = new InputStreamReader(((loaderClass == null) ? (loaderClass = loadClass("app.pelmetra.HappyKitty.e")) :
+			reader = new InputStreamReader(((loaderClass == null) ? (loaderClass = loadClass("app.pelmetra.HappyKitty.ResourceLoader")) :
                     loaderClass)
                     .getResourceAsStream(("/" + filename).toString()),
 					"UTF-8");
