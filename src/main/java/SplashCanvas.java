@@ -27,7 +27,7 @@ extends Canvas
                }
                catch(IOException ioexception)
                {
-                       System.out.println((new StringBuffer("Unable to load image: ")).append(ioexception.getMessage()).toString());
+                       System.out.println("Unable to load image: " + ioexception.getMessage());
                }
         }
 
@@ -37,14 +37,14 @@ extends Canvas
                graphics.fillRect(0, 0, width, height);
                graphics.setColor(0);
                // A zero dimension means no usable size was known, so the logo is anchored top-left
-               // (20 = TOP|LEFT) instead of centred (3 = HCENTER|VCENTER).
+               // instead of centred.
                if(width == 0 || height == 0)
                {
-                       graphics.drawImage(logo, 0, 0, 20);
+                       graphics.drawImage(logo, 0, 0, Graphics.TOP | Graphics.LEFT);
               }
                else
                {
-                       graphics.drawImage(logo, width / 2, height / 2, 3);
+                       graphics.drawImage(logo, width / 2, height / 2, Graphics.HCENTER | Graphics.VCENTER);
                }
         }
 }

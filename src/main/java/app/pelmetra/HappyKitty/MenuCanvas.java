@@ -41,7 +41,6 @@ public final class MenuCanvas extends Canvas implements CommandListener {
 		// Runs the layout logic up front so rightSoftKey and the image cache are set before the
 		// first paint.
 		sizeChanged(getWidth(), getHeight());
-		Strings.getString("easy").toUpperCase();
 		// Lower priority values rank higher, so random comes first in the options menu even though
 		// it is added fourth.
 		randomCommand = new Command(Strings.getString("random"), Command.SCREEN,
@@ -69,16 +68,12 @@ public final class MenuCanvas extends Canvas implements CommandListener {
 		// Each intensity branch uses vibraTask, which showMain creates right after making this
 		// canvas current. Easy maps to setStrong (300 ms on, 400 ms pause).
 		if (c == easyCommand) {
-			Strings.getString("easy").toUpperCase();
 			midlet.vibraTask.setStrong();
 		} else if (c == mediumCommand) {
-			Strings.getString("medium").toUpperCase();
 			midlet.vibraTask.setMedium();
 		} else if (c == intensiveCommand) {
-			Strings.getString("intensive").toUpperCase();
 			midlet.vibraTask.resetIntensity();
 		} else if (c == randomCommand) {
-			Strings.getString("random").toUpperCase();
 			midlet.vibraTask.setRandom();
 		} else if (c == aboutCommand) {
 			midlet.showAbout();
@@ -131,13 +126,13 @@ public final class MenuCanvas extends Canvas implements CommandListener {
 		g.setFont(font);
 		g.setColor(0xFFFFFF);
 		if (!rightSoftKey) {
-			// Anchor 68 is BASELINE|LEFT (64+4) and 72 is BASELINE|RIGHT (64+8), so the label
-			// baseline sits 8 px above the bottom edge, 8 px in from the side.
-			g.drawString(Strings.getString("options"), 8, g.getClipHeight() - 8, 68);
+			// The label baseline sits 8 px above the bottom edge, 8 px in from the side.
+			g.drawString(Strings.getString("options"), 8, g.getClipHeight() - 8,
+					Graphics.BASELINE | Graphics.LEFT);
 		} else {
 			g.drawString(Strings.getString("options"), g.getClipWidth() - 8, g
 					.getClipHeight()
-					- 8, 72);
+					- 8, Graphics.BASELINE | Graphics.RIGHT);
 		}
 	}
 

@@ -26,8 +26,7 @@ public final class TosForm extends Form implements CommandListener {
 		this.addCommand(noCommand);
 		this.addCommand(yesCommand);
 		setCommandListener(this);
-		// The raw constants are FACE_SYSTEM (0), STYLE_BOLD (1) and SIZE_SMALL (8).
-		Font font = Font.getFont(0, 1, 8);
+		Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
 		StringItem txt2Item = new StringItem(null, Strings.getString("txt2"),
 				Item.PLAIN);
 		txt2Item.setLayout(Item.LAYOUT_EXPAND
@@ -49,11 +48,10 @@ public final class TosForm extends Form implements CommandListener {
 			// remember that the terms were accepted
 			RecordStore store = null;
 			try {
-				String value = "YES";
 				store = RecordStore.openRecordStore("tos", true);
 				// Encoded with the default charset; RecordStorage decodes it the same way before
 				// comparing it with YES.
-				byte[] bytes = value.getBytes();
+				byte[] bytes = "YES".getBytes();
 				// The store holds one record, id 1, which is added on first acceptance and
 				// overwritten afterwards; RecordStorage.readRecord reads this record.
 				if (store.getNumRecords() == 0) {
