@@ -3,9 +3,6 @@ import javax.microedition.io.ConnectionNotFoundException;
 public final class LaunchThread extends Thread
 {
 
-	private Thread
-		worker;
-	
 	private final Wapday
 		midlet;
 	
@@ -16,16 +13,15 @@ public final class LaunchThread extends Thread
 	
 	public final void run()
 	{
-worker=Thread.currentThread();
 try
 {
 // The two-second delay keeps the splash canvas on screen before the URL is handed to the platform.
-worker.sleep(2000L);
+sleep(2000L);
 midlet.platformRequest(Wapday.getUrl(midlet));
 }
 catch(InterruptedException interruptedexception)
 {
-System.out.println((new StringBuffer("Exception: \n")).append(interruptedexception.getMessage()).toString());
+System.out.println("Exception: \n" + interruptedexception.getMessage());
 }
 catch(ConnectionNotFoundException connectionnotfoundexception)
 {

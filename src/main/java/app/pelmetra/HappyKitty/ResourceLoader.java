@@ -18,8 +18,7 @@ public class ResourceLoader
 	 */
 	static
 	{
-		byte byte0 = 0;
-		Static.regClass(byte0);
+		Static.regClass(0);
 		cinitclone();
 	}
 
@@ -39,11 +38,10 @@ public class ResourceLoader
 		}
 		int i = string.length();
 		StringBuffer stringbuffer = new StringBuffer();
-		char ac[] = new char[1];
 		for(int j = 0; j < i; j++)
-			if(!String.valueOf((ac[0] = string.charAt(j))).equals(pat))
+			if(!String.valueOf(string.charAt(j)).equals(pat))
 			{
-				stringbuffer.append(ac[0]);
+				stringbuffer.append(string.charAt(j));
 			} else
 			{
 				vector.addElement(stringbuffer.toString());
@@ -74,13 +72,12 @@ public class ResourceLoader
 			// until clears resets it.
 			reader = new InputStreamReader(((loaderClass == null) ? (loaderClass = loadClass("app.pelmetra.HappyKitty.ResourceLoader")) :
                     loaderClass)
-                    .getResourceAsStream(("/" + filename).toString()),
+                    .getResourceAsStream("/" + filename),
 					"UTF-8");
 			// An empty file gives an empty vector; the first character is appended without the
 			// CR/LF filter below.
-			int chr = reader.read();
-			int i;
-			if ((i = chr) == -1) {
+			int i = reader.read();
+			if (i == -1) {
 				return vector;
 			}
 			chars.append((char) i);

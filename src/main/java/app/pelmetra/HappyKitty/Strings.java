@@ -10,8 +10,7 @@ public final class Strings
 {
 	static
 	{
-		byte byte0 = 1;
-		Static.regClass(byte0);
+		Static.regClass(1);
 		cinitclone();
 	}
 
@@ -47,8 +46,8 @@ public final class Strings
 				strings = new Hashtable();
 			}
 		}
-		String value = "";
-		if ((value = (String) strings.get(key)) == null) {
+		String value = (String) strings.get(key);
+		if (value == null) {
 			// Missing keys return N/A, never null.
 			return "N/A";
 		}
